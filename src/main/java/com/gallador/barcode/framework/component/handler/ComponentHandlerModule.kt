@@ -16,7 +16,7 @@ interface ComponentHandlerModule {
         module.mappings.values
             .map { it.beanDefinition.primaryType }
             .filter { it.annotations.firstOrNull { annotation -> annotation is BarcodeComponentHandler } != null }
-            .associateBy { (it.annotations.firstOrNull { annotation -> annotation is BarcodeComponentHandler } as BarcodeComponentHandler).priority.slot }
-            .toSortedMap()
-            .values.toList().uncheckedNonnullCast()
+            .distinct()
+            .sortedBy { (it.annotations.firstOrNull { annotation -> annotation is BarcodeComponentHandler } as BarcodeComponentHandler).priority.slot }
+            .uncheckedNonnullCast()
 }

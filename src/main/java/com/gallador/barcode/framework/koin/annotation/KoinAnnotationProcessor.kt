@@ -24,7 +24,7 @@ object KoinAnnotationProcessor {
 
         // An explicit scope type takes priority over a scope name. Without a Scope annotation,
         // this falls back to the root scope qualifier, which needs Koin to be already started.
-        return scopeAnnotation?.value?.let { TypeQualifier(it) }
+        return scopeAnnotation?.value?.takeIf { it != Unit::class }?.let { TypeQualifier(it) }
             ?: scopeAnnotation?.name?.let { StringQualifier(it) }
             ?: getKoin().scopeRegistry.rootScope.scopeQualifier
     }
